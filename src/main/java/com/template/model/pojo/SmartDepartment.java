@@ -1,0 +1,10 @@
+package com.template.model.pojo;
+
+import lombok.Data;
+
+@Data
+public class SmartDepartment {
+
+    private Integer deptId;
+    private String deptName;
+}
